@@ -1,0 +1,28 @@
+package org.peltatix;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+import org.peltatix.core.component.miner_shape.block_pos_processor.BlockPosProcessor;
+import org.peltatix.core.component.miner_shape.condition.ValidityCondition;
+import org.peltatix.core.component.miner_shape.value_provider.ValueProvider;
+
+public class Peltatix {
+    public static final String MOD_ID = "peltatix";
+
+    public static Identifier id(String path) {
+        return Identifier.fromNamespaceAndPath(MOD_ID, path);
+    }
+
+    public static <T> ResourceKey<T> key(ResourceKey<? extends Registry<T>> registry, String path) {
+        return ResourceKey.create(registry, id(path));
+    }
+
+    public static void init() {
+        // Value providers first: the condition and processor codecs are built on theirs
+        ValueProvider.bootstrap();
+        BlockPosProcessor.bootstrap();
+        ValidityCondition.bootstrap();
+    }
+}

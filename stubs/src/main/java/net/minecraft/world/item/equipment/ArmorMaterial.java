@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ArmorMaterial: an armor tier (no equip sound here).
+package net.minecraft.world.item.equipment;
+
+import java.util.Map;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+
+public record ArmorMaterial(int durability, Map<ArmorType, Integer> defense, int enchantmentValue, float toughness, float knockbackResistance, TagKey<Item> repairIngredient, ResourceKey<EquipmentAsset> assetId) {
+}
