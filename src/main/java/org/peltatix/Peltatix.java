@@ -4,9 +4,13 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
+import org.peltatix.core.component.ModComponents;
 import org.peltatix.core.component.miner_shape.block_pos_processor.BlockPosProcessor;
 import org.peltatix.core.component.miner_shape.condition.ValidityCondition;
 import org.peltatix.core.component.miner_shape.value_provider.ValueProvider;
+import org.peltatix.item.ModCreativeTabs;
+import org.peltatix.item.ModEquipment;
+import org.peltatix.item.ModItems;
 
 public class Peltatix {
     public static final String MOD_ID = "peltatix";
@@ -24,5 +28,11 @@ public class Peltatix {
         ValueProvider.bootstrap();
         BlockPosProcessor.bootstrap();
         ValidityCondition.bootstrap();
+        // The hammers, shovels and hoes ask for MULTI_MINER as their items are built
+        ModComponents.COMPONENTS.register();
+        // Building the sets queues their items, which ITEMS then registers
+        ModEquipment.register();
+        ModItems.ITEMS.register();
+        ModCreativeTabs.register();
     }
 }
