@@ -1,10 +1,13 @@
 package org.peltatix;
 
+import dev.architectury.event.events.common.BlockEvent;
+
 import net.minecraft.core.Registry;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
 import org.peltatix.core.component.ModComponents;
+import org.peltatix.core.component.MultiMiner;
 import org.peltatix.core.component.miner_shape.block_pos_processor.BlockPosProcessor;
 import org.peltatix.core.component.miner_shape.condition.ValidityCondition;
 import org.peltatix.core.component.miner_shape.value_provider.ValueProvider;
@@ -34,5 +37,6 @@ public class Peltatix {
         ModEquipment.register();
         ModItems.ITEMS.register();
         ModCreativeTabs.register();
+        BlockEvent.BREAK.register(MultiMiner::onBlockBreak);
     }
 }

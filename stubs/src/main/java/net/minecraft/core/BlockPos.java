@@ -28,4 +28,9 @@ public record BlockPos(int getX, int getY, int getZ) {
     public int distChessboard(BlockPos other) {
         return Math.max(Math.abs(getX - other.getX), Math.max(Math.abs(getY - other.getY), Math.abs(getZ - other.getZ)));
     }
+
+    @Override
+    public String toString() {
+        return "(" + getX + ", " + getY + ", " + getZ + ")";
+    }
 }
