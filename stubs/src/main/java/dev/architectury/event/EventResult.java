@@ -5,8 +5,4 @@ public record EventResult(boolean interruptsFurtherEvaluation, boolean isFalse) 
     public static EventResult pass() {
         return new EventResult(false, false);
     }
-
-    public static EventResult interruptFalse() {
-        return new EventResult(true, true);
-    }
 }

@@ -9,12 +9,13 @@ import com.google.gson.JsonParser;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.JsonOps;
 
+import host.ExampleHost;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.peltatix.Peltatix;
 
 class MinerShapeCodecTest {
     // Every kind of condition, value and position processor, nested
@@ -39,8 +40,8 @@ class MinerShapeCodecTest {
             ]}}""";
 
     @BeforeAll
-    static void init() {
-        Peltatix.init();
+    static void start() throws Exception {
+        ExampleHost.start();
     }
 
     private static DataResult<MinerShape> parse(String json) {

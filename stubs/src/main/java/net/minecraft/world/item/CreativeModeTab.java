@@ -17,14 +17,6 @@ public class CreativeModeTab {
         this.icon = icon;
     }
 
-    public Component getDisplayName() {
-        return displayName;
-    }
-
-    public ItemStack getIconItem() {
-        return icon.get();
-    }
-
     public List<ItemStack> getDisplayItems() {
         return displayItems;
     }

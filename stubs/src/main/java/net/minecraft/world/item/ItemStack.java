@@ -26,15 +26,6 @@ public class ItemStack {
         return (T) components.get(type);
     }
 
-    public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
-        T value = get(type);
-        return value != null ? value : defaultValue;
-    }
-
-    public <T> void set(DataComponentType<T> type, T value) {
-        components.put(type, value);
-    }
-
     /**
      * A block drops for a tool that mines its kind, unless the tool's tier is too low for it.
      */
