@@ -1,5 +1,6 @@
 // Example host, standing in for the game and its mod loader: starts the mod as fabric.mod.json
-// lists it, loads the mod's data into its registries, and shows what the mod did.
+// lists it, loads the mod's data into its registries, and shows what the mod did, or generates
+// the mod's data.
 package host;
 
 import com.google.gson.JsonElement;
@@ -17,6 +18,9 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.fabricmc.fabric.api.event.registry.DynamicRegistries;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -24,6 +28,8 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerPlayer;
@@ -34,8 +40,14 @@ import net.minecraft.world.level.block.Blocks;
 
 public class ExampleHost {
     private static HolderLookup.Provider registries;
+    private static JsonObject mod;
 
     public static void main(String[] args) throws Exception {
+        // "datagen <folder>": generate the mod's data there, as the game does when asked to
+        if (args.length > 0 && args[0].equals("datagen")) {
+            System.out.println("Generated " + generate(Path.of(args[1])) + " files into " + args[1]);
+            return;
+        }
         HolderLookup.Provider loaded = start();
         BuiltInRegistries.registry(Registries.CREATIVE_MODE_TAB).listElements().forEach(tab -> System.out.println(
                 "Tab " + tab.key().identifier() + ": " + tab.value().getDisplayItems().stream().map(ItemStack::getItem).toList()));
@@ -60,7 +72,6 @@ public class ExampleHost {
         if (registries != null) {
             return registries;
         }
-        JsonObject mod;
         try (InputStreamReader reader = new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json"))) {
             mod = JsonParser.parseReader(reader).getAsJsonObject();
         }
@@ -74,6 +85,27 @@ public class ExampleHost {
         registries = HolderLookup.Provider.create(loaded.stream());
         BuiltInRegistries.ITEM.listElements().forEach(item -> item.value().resolveComponents(registries));
         return registries;
+    }
+
+    /**
+     * Starts the mod, then runs its "fabric-datagen" entry points into out; returns how many files they wrote.
+     */
+    public static int generate(Path out) throws Exception {
+        start();
+        int[] written = {0};
+        CachedOutput cache = (path, data) -> {
+            Files.createDirectories(path.getParent());
+            Files.write(path, data);
+            written[0]++;
+        };
+        for (String entryPoint : entryPoints(mod, "fabric-datagen")) {
+            FabricDataGenerator generator = new FabricDataGenerator(new FabricDataOutput(out), new ArrayList<>());
+            ((DataGeneratorEntrypoint) Class.forName(entryPoint).getConstructor().newInstance()).onInitializeDataGenerator(generator);
+            for (DataProvider provider : generator.providers()) {
+                provider.run(cache).join();
+            }
+        }
+        return written[0];
     }
 
     public static List<String> entryPoints(JsonObject mod, String name) {
