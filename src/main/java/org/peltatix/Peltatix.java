@@ -6,6 +6,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
+import org.peltatix.block.ModBlocks;
 import org.peltatix.core.component.ModComponents;
 import org.peltatix.core.component.MultiMiner;
 import org.peltatix.core.component.miner_shape.block_pos_processor.BlockPosProcessor;
@@ -35,6 +36,8 @@ public class Peltatix {
         ModComponents.COMPONENTS.register();
         // Building the sets queues their items, which ITEMS then registers
         ModEquipment.register();
+        // Block items take their block as they are built
+        ModBlocks.BLOCKS.register();
         ModItems.ITEMS.register();
         ModCreativeTabs.register();
         BlockEvent.BREAK.register(MultiMiner::onBlockBreak);

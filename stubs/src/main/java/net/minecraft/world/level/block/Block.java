@@ -4,6 +4,7 @@ package net.minecraft.world.level.block;
 import java.util.Set;
 
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
@@ -13,6 +14,16 @@ public class Block {
     @SafeVarargs
     public Block(TagKey<Block>... tags) {
         this.tags = Set.of(tags);
+    }
+
+    /**
+     * The mod's blocks: their tags come from data packs, which the stand-in doesn't read.
+     */
+    public Block(BlockBehaviour.Properties properties) {
+        this();
+        if (properties.id == null) {
+            throw new IllegalStateException("Block id not set");
+        }
     }
 
     public BlockState defaultBlockState() {

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's BlockBehaviour: only its Properties, which keep the block's id.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.block.Block;
+
+public class BlockBehaviour {
+    public static class Properties {
+        public ResourceKey<Block> id;
+
+        public static Properties of() {
+            return new Properties();
+        }
+
+        public Properties setId(ResourceKey<Block> id) {
+            this.id = id;
+            return this;
+        }
+
+        public Properties strength(float destroyTime, float explosionResistance) {
+            return this;
+        }
+
+        public Properties requiresCorrectToolForDrops() {
+            return this;
+        }
+    }
+}
