@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.event.registry.DynamicRegistries;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -32,6 +33,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 
+import terrablender.api.Regions;
+import terrablender.api.TerraBlenderApi;
+
 public class ExampleHost {
     private static HolderLookup.Provider registries;
 
@@ -41,6 +45,10 @@ public class ExampleHost {
                 "Tab " + tab.key().identifier() + ": " + tab.value().getDisplayItems().stream().map(ItemStack::getItem).toList()));
         DynamicRegistries.getDynamicRegistries().forEach(entry -> System.out.println(
                 "Loaded " + entry.key().identifier() + ": " + loaded.lookupOrThrow(entry.key()).listElements().map(holder -> holder.key().identifier()).toList()));
+        BiomeModifications.added().forEach(added -> System.out.println(
+                "Feature " + added.feature().identifier() + " added to " + added.selector() + " biomes at " + added.step()));
+        Regions.registered().forEach(region -> System.out.println(
+                "Region " + region.getName() + ": " + region.getType() + ", weight " + region.getWeight()));
         // A player breaks the middle of a 3x3 stone wall in front of them with an odysium hammer
         Level level = new Level();
         for (int x = -1; x <= 1; x++) {
@@ -66,6 +74,10 @@ public class ExampleHost {
         }
         for (String entryPoint : entryPoints(mod, "main")) {
             ((ModInitializer) Class.forName(entryPoint).getConstructor().newInstance()).onInitialize();
+        }
+        // TerraBlender calls its entry points once the game has started, after every "main" one
+        for (String entryPoint : entryPoints(mod, "terrablender")) {
+            ((TerraBlenderApi) Class.forName(entryPoint).getConstructor().newInstance()).onTerraBlenderInitialized();
         }
         List<Registry<?>> loaded = new ArrayList<>();
         for (DynamicRegistries.Entry<?> entry : DynamicRegistries.getDynamicRegistries()) {
