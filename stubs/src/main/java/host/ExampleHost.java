@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
@@ -33,10 +34,12 @@ import net.minecraft.data.DataProvider;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+
+import terrablender.api.Regions;
+import terrablender.api.TerraBlenderApi;
 
 public class ExampleHost {
     private static HolderLookup.Provider registries;
@@ -53,6 +56,10 @@ public class ExampleHost {
                 "Tab " + tab.key().identifier() + ": " + tab.value().getDisplayItems().stream().map(ItemStack::getItem).toList()));
         DynamicRegistries.getDynamicRegistries().forEach(entry -> System.out.println(
                 "Loaded " + entry.key().identifier() + ": " + loaded.lookupOrThrow(entry.key()).listElements().map(holder -> holder.key().identifier()).toList()));
+        BiomeModifications.added().forEach(added -> System.out.println(
+                "Feature " + added.feature().identifier() + " added to " + added.selector() + " biomes at " + added.step()));
+        Regions.registered().forEach(region -> System.out.println(
+                "Region " + region.getName() + ": " + region.getType() + ", weight " + region.getWeight()));
         // A player breaks the middle of a 3x3 stone wall in front of them with an odysium hammer
         Level level = new Level();
         for (int x = -1; x <= 1; x++) {
@@ -77,6 +84,10 @@ public class ExampleHost {
         }
         for (String entryPoint : entryPoints(mod, "main")) {
             ((ModInitializer) Class.forName(entryPoint).getConstructor().newInstance()).onInitialize();
+        }
+        // TerraBlender calls its entry points once the game has started, after every "main" one
+        for (String entryPoint : entryPoints(mod, "terrablender")) {
+            ((TerraBlenderApi) Class.forName(entryPoint).getConstructor().newInstance()).onTerraBlenderInitialized();
         }
         List<Registry<?>> loaded = new ArrayList<>();
         for (DynamicRegistries.Entry<?> entry : DynamicRegistries.getDynamicRegistries()) {
@@ -108,7 +119,7 @@ public class ExampleHost {
         return written[0];
     }
 
-    public static List<String> entryPoints(JsonObject mod, String name) {
+    private static List<String> entryPoints(JsonObject mod, String name) {
         JsonElement list = mod.getAsJsonObject("entrypoints").get(name);
         return list == null ? List.of() : list.getAsJsonArray().asList().stream().map(JsonElement::getAsString).toList();
     }
