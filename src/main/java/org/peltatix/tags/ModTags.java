@@ -1,18 +1,13 @@
 package org.peltatix.tags;
 
-import net.minecraft.core.registries.Registries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 
-import org.peltatix.Peltatix;
+import org.peltatix.item.datagen.ItemDataProvider;
 
 public class ModTags {
-    public static final TagKey<Item> LITHERITE_ARMORS = item("litherite_armors");
-    public static final TagKey<Item> LITHERITE_TOOLS = item("litherite_tools");
-    public static final TagKey<Item> ODYSIUM_ARMORS = item("odysium_armors");
-    public static final TagKey<Item> ODYSIUM_TOOLS = item("odysium_tools");
-
-    private static TagKey<Item> item(String name) {
-        return TagKey.create(Registries.ITEM, Peltatix.id(name));
-    }
+    public static final TagKey<Item> LITHERITE_ARMORS = ItemDataProvider.defaultedItemTag("litherite_armors");
+    public static final TagKey<Item> LITHERITE_TOOLS = ItemDataProvider.defaultedItemTag("litherite_tools");
+    public static final TagKey<Item> ODYSIUM_ARMORS = ItemDataProvider.defaultedItemTag("odysium_armors");
+    public static final TagKey<Item> ODYSIUM_TOOLS = ItemDataProvider.defaultedItemTag("odysium_tools");
 }
