@@ -15,6 +15,7 @@ import java.util.Objects;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 public interface Codec<A> {
     Codec<Boolean> BOOL = primitive("boolean", JsonPrimitive::isBoolean, JsonPrimitive::getAsBoolean, JsonPrimitive::new);
@@ -27,31 +28,13 @@ public interface Codec<A> {
     DataResult<JsonElement> encodeStart(JsonOps ops, A value);
 
     static <F, S> Codec<Either<F, S>> either(Codec<F> first, Codec<S> second) {
-        return of((ops, input) -> {
-            DataResult<F> left = first.parse(ops, input);
-            if (left.isSuccess()) {
-                return left.map(Either::left);
-            }
-            DataResult<S> right = second.parse(ops, input);
-            if (right.isSuccess()) {
-                return right.map(Either::right);
-            }
-            return DataResult.error(() -> "Neither alternative matched: " + message(left) + "; " + message(right));
-        }, (ops, value) -> value.map(l -> first.encodeStart(ops, l), r -> second.encodeStart(ops, r)));
+        return of((ops, input) -> firstOf(first.parse(ops, input), () -> second.parse(ops, input)),
+                (ops, value) -> value.map(l -> first.encodeStart(ops, l), r -> second.encodeStart(ops, r)));
     }
 
     static <F, S> MapCodec<Either<F, S>> mapEither(MapCodec<F> first, MapCodec<S> second) {
-        return MapCodec.of((ops, input) -> {
-            DataResult<F> left = first.decode(ops, input);
-            if (left.isSuccess()) {
-                return left.map(Either::left);
-            }
-            DataResult<S> right = second.decode(ops, input);
-            if (right.isSuccess()) {
-                return right.map(Either::right);
-            }
-            return DataResult.error(() -> "Neither alternative matched: " + message(left) + "; " + message(right));
-        }, (value, ops, into) -> value.map(l -> first.encode(l, ops, into), r -> second.encode(r, ops, into)));
+        return MapCodec.of((ops, input) -> firstOf(first.decode(ops, input), () -> second.decode(ops, input)),
+                (value, ops, into) -> value.map(l -> first.encode(l, ops, into), r -> second.encode(r, ops, into)));
     }
 
     static <K, V> Codec<Map<K, V>> dispatchedMap(Codec<K> keyCodec, Function<K, Codec<? extends V>> valueCodec) {
@@ -192,6 +175,16 @@ public interface Codec<A> {
         return of((ops, input) -> input.isJsonPrimitive() && test.test(input.getAsJsonPrimitive())
                 ? DataResult.success(getter.apply(input.getAsJsonPrimitive()))
                 : DataResult.error(() -> "Not a " + kind + ": " + input), (ops, value) -> DataResult.success(writer.apply(value)));
+    }
+
+    // The first alternative that decodes, else an error naming why both failed
+    private static <F, S> DataResult<Either<F, S>> firstOf(DataResult<F> left, Supplier<DataResult<S>> second) {
+        if (left.isSuccess()) {
+            return left.map(Either::left);
+        }
+        DataResult<S> right = second.get();
+        return right.isSuccess() ? right.map(Either::right)
+                : DataResult.error(() -> "Neither alternative matched: " + message(left) + "; " + message(right));
     }
 
     private static String message(DataResult<?> result) {
