@@ -202,7 +202,7 @@ public record EquipmentSet(Map<Type, Supplier<? extends Item>> items, List<Type>
 
 	private void populateHammerItem(@Nullable Ability ability, ToolMaterial toolMaterial, BiFunction<String, Function<Item.Properties, Item>, RegistrySupplier<? extends Item>> creationFunction) {
 		put(Type.HAMMER,
-			creationFunction.apply(this.prefix + "_hammer", properties -> createHammerItem(this.applyPropertiesForItem(Type.AXE, ability,
+			creationFunction.apply(this.prefix + "_hammer", properties -> createHammerItem(this.applyPropertiesForItem(Type.HAMMER, ability,
 				present -> present.createHammerComponent(toolMaterial, 5, - 3.0F, weaponLevel, properties), () -> CommonUtils.applyHammerProperties(toolMaterial, 5.0F, - 3.0F, weaponLevel, properties)))));
 	}
 

@@ -11,19 +11,24 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import host.ExampleHost;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.ToolMaterial;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.peltatix.Peltatix;
 import org.peltatix.core.component.ModComponents;
 import org.peltatix.item.base.ModArmorItem;
 import org.peltatix.item.datagen.ItemDataTemplate;
@@ -100,5 +105,16 @@ class EquipmentTest {
     void spearDataReachesSpearInOrder() {
         assertEquals(List.of(1.25F, 1.45F, 0.35F, 2.0F, 8.0F, 5.0F, 4.6F, 7.5F, 4.1F), item("odysium_spear").properties().spear);
         assertEquals(List.of(1.05F, 1.075F, 0.5F, 3.0F, 10.0F, 6.5F, 5.1F, 10.0F, 4.6F), item("frozen_litherite_spear").properties().spear);
+    }
+
+    @Test
+    void theHammerTakesItsOwnPropertiesAlteration() {
+        Map<EquipmentSet.Type, Item> created = new HashMap<>();
+        new EquipmentSet(Map.of(EquipmentSet.Type.HAMMER, Item.Properties::fireResistant), ItemTags.IRON_TOOL_MATERIALS, "test", 0, false)
+                .populateCustomToolsAndWeapons(null, ToolMaterial.IRON, (template, type) -> template, (template, type) -> (name, creator) -> {
+                    created.put(type, creator.apply(new Item.Properties().setId(Peltatix.key(Registries.ITEM, name))));
+                    return null;
+                });
+        assertTrue(created.get(EquipmentSet.Type.HAMMER).properties().fireResistant);
     }
 }
