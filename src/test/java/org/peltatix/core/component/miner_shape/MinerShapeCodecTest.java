@@ -86,4 +86,25 @@ class MinerShapeCodecTest {
         MinerShape none = parse("{\"display_name\": \"None\", \"uses_depth\": false, \"condition\": false}").getOrThrow();
         assertFalse(none.isValid(center, center, Direction.NORTH, 2, 1));
     }
+
+    @Test
+    void directionalPartsFallBackInUnlistedDirections() {
+        BlockPos center = new BlockPos(10, 20, 30);
+        BlockPos pos = center.offset(1, 0, 0);
+        // Each lists one direction only, and mining west reaches none of them
+        MinerShape condition = shape("{\"type\": \"directional\", \"directions\": {\"east\": true}}");
+        MinerShape value = shape("{\"type\": \"compare\", \"comparison\": \"equal\", \"right\": 0.0,"
+                + " \"left\": {\"type\": \"directional\", \"directions\": {\"north\": 3.0}}}");
+        MinerShape processor = shape("{\"type\": \"compare\", \"comparison\": \"equal\", \"right\": {\"type\": \"block_pos\", \"source\": \"target\", \"axis\": \"x\"},"
+                + " \"left\": {\"type\": \"block_pos\", \"axis\": \"x\", \"source\": {\"type\": \"directional\", \"directions\": {\"east\": {\"point\": \"center\"}}}}}");
+        assertTrue(condition.isValid(pos, center, Direction.EAST, 2, 1));
+        assertFalse(condition.isValid(pos, center, Direction.WEST, 2, 1));
+        assertTrue(value.isValid(pos, center, Direction.WEST, 2, 1));
+        assertTrue(processor.isValid(pos, center, Direction.WEST, 2, 1));
+        assertFalse(processor.isValid(pos, center, Direction.EAST, 2, 1));
+    }
+
+    private static MinerShape shape(String condition) {
+        return parse("{\"display_name\": \"Directional\", \"uses_depth\": false, \"condition\": " + condition + "}").getOrThrow();
+    }
 }

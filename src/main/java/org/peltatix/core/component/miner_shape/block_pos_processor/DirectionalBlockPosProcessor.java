@@ -4,6 +4,7 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 
 import java.util.Map;
+import java.util.Objects;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -16,7 +17,8 @@ public record DirectionalBlockPosProcessor(Map<Direction, DirectBlockPosProcesso
 
     @Override
     public BlockPos process(Direction direction, BlockPos pos, BlockPos centerPos, double radius, int depth) {
-        return this.byDirection().get(direction).process(direction, pos, centerPos, radius, depth);
+        // An unlisted direction leaves the position as it is
+        return Objects.requireNonNullElse(this.byDirection().get(direction), OriginProcessor.TARGET).process(direction, pos, centerPos, radius, depth);
     }
 
     @Override

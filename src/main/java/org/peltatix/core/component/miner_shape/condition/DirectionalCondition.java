@@ -16,7 +16,8 @@ public record DirectionalCondition(Map<Direction, ValidityCondition> byDirection
 
     @Override
     public boolean isValid(BlockPos pos, BlockPos centerPos, Direction direction, double radius, int depth) {
-        return byDirection().get(direction).isValid(pos, centerPos, direction, radius, depth);
+        // An unlisted direction mines no extra blocks
+        return byDirection().getOrDefault(direction, new Constant(false)).isValid(pos, centerPos, direction, radius, depth);
     }
 
     @Override

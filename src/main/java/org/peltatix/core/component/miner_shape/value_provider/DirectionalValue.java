@@ -29,7 +29,8 @@ public record DirectionalValue(Map<Direction, ValueProvider> byDirection) implem
 
     @Override
     public double extractValue(BlockPos pos, BlockPos centerPos, Direction direction, double radius, int depth) {
-        return byDirection().get(direction).extractValue(pos, centerPos, direction, radius, depth);
+        // An unlisted direction gives zero, as a missing offset does
+        return byDirection().getOrDefault(direction, Constant.ZERO).extractValue(pos, centerPos, direction, radius, depth);
     }
 
     @Override
