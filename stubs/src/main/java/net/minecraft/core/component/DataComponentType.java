@@ -3,7 +3,19 @@ package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
 
-public record DataComponentType<T>(Codec<T> codec) {
+// A class, not a record: component types are map keys told apart by identity, even when two
+// share a codec (or have none)
+public final class DataComponentType<T> {
+    private final Codec<T> codec;
+
+    private DataComponentType(Codec<T> codec) {
+        this.codec = codec;
+    }
+
+    public Codec<T> codec() {
+        return codec;
+    }
+
     public static <T> Builder<T> builder() {
         return new Builder<>();
     }
